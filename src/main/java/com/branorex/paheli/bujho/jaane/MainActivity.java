@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
     private  void copyText(String str) {
         // API 11 added android.content.ClipboardManager; older devices use the text-only
         // android.text version.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("label", str);
             clipboard.setPrimaryClip(clip);
