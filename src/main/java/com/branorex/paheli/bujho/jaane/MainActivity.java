@@ -214,12 +214,9 @@ public class MainActivity extends AppCompatActivity {
         shareText(txtAns.getText().toString());
     }
 
-    /**
-     * The parameter shadows the field, and callers pass the field itself.
-     */
-    private void updateTextView(int mNumber) {
+    private void updateTextView(int number) {
 
-        txtPaheli.setText(mpaheliArray[mNumber]);
+        txtPaheli.setText(mpaheliArray[number]);
 
     }
 
